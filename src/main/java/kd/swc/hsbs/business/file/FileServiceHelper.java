@@ -1,0 +1,42 @@
+package kd.swc.hsbs.business.file;
+
+import com.google.common.collect.ImmutableMap;
+
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.List;
+import java.util.Map;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.orm.query.QFilter;
+import kd.swc.hsbp.business.servicehelper.SWCDataServiceHelper;
+
+public class FileServiceHelper {
+    private static final SWCDataServiceHelper FILES = new SWCDataServiceHelper("hsbs_salaryfile");
+
+    public static Map<String, Object> genSalaryFileRelateSet(Map<String, Object> param) {
+        return saveInOrder(queryFiles(param), Comparator.comparingLong(file -> file.getLong("id")));
+    }
+
+    public static Map<String, Object> reOrderSalaryFileRelateSet(Map<String, Object> param) {
+        List<Long> fileIds = (List<Long>) param.get("fileIds");
+        DynamicObject[] files = queryFiles(param);
+        if (files.length != fileIds.size() || !Arrays.stream(files).allMatch(file -> fileIds.contains(file.getLong("id")))) {
+            return ImmutableMap.of("success", false, "message", "fileIds are not the employee's files");
+        }
+        return saveInOrder(files, Comparator.comparingInt(file -> fileIds.indexOf(file.getLong("id"))));
+    }
+
+    private static DynamicObject[] queryFiles(Map<String, Object> param) {
+        return FILES.query("id,employee,number,seq", new QFilter[]{new QFilter("employee", "=", param.get("employeeId"))});
+    }
+
+    private static Map<String, Object> saveInOrder(DynamicObject[] files, Comparator<DynamicObject> order) {
+        Arrays.sort(files, order);
+        for (int i = 0; i < files.length; i++) {
+            files[i].set("seq", i + 1);
+        }
+        FILES.save(files);
+        return ImmutableMap.of("success", true, "data", files.length);
+    }
+}

@@ -1,0 +1,25 @@
+package kd.swc.hsbs.business.snapshot;
+
+import com.google.common.collect.ImmutableMap;
+import com.google.common.collect.Maps;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.orm.query.QFilter;
+import kd.swc.hsbp.business.servicehelper.SWCDataServiceHelper;
+
+public class DataSnapshotHelper {
+    public static Map<String, Object> useSnap(Map<String, Map<Long, List<Long>>> regionalData) {
+        Map<String, Object> result = new HashMap<>();
+        regionalData.forEach((entityName, idsByKey) ->
+                result.put(entityName, ImmutableMap.copyOf(Maps.transformValues(idsByKey, ids -> queryRows(entityName, ids)))));
+        return result;
+    }
+
+    public static DynamicObject[] queryRows(String entityName, List<Long> ids) {
+        return new SWCDataServiceHelper(entityName).query("id,number,name", new QFilter[]{new QFilter("id", "in", ids)});
+    }
+}

@@ -1,0 +1,5 @@
+package kd.swc.hsbs.mservice.api;
+
+public interface IHSBSTaxDirectService {
+    Boolean getTaxDirectStatus();
+}

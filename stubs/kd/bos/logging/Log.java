@@ -1,0 +1,5 @@
+// Stand-in for the host platform's log.
+package kd.bos.logging;
+
+public interface Log {
+}
