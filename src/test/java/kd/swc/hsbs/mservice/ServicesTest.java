@@ -75,8 +75,8 @@ public class ServicesTest {
 
     @Test
     public void salaryFiles() {
-        row("hsbs_salaryfile", "id", 41L, "employee", 500L, "seq", 9);
         row("hsbs_salaryfile", "id", 42L, "employee", 500L, "seq", 3);
+        row("hsbs_salaryfile", "id", 41L, "employee", 500L, "seq", 9);
         Map<String, Object> employees = of("employeeIds", asList(500L, 501L));
         service.genSalaryFileRelateSet(of("employeeId", 500L));
         assertEquals(of(500L, asList(41L, 42L)), service.queryAllFileBoByEmp(employees).get("data"));
@@ -101,7 +101,7 @@ public class ServicesTest {
         HSBSPerBankCardService cards = new HSBSPerBankCardService();
         Map<String, Object> card = of("employee", 800L, "bankcardnum", "1", "bank", "B");
         List<?> ids = (List<?>) cards.addPerBankCardResult(of("data", asList(card, card))).get("data");
-        cards.modifyPerBankCardResult(of("data", asList(of("id", ids.get(1), "bank", "C"))));
+        assertEquals(1, cards.modifyPerBankCardResult(of("data", asList(of("id", ids.get(1), "bank", "C")))).get("data"));
         Map<String, Object> unknown = of("data", asList(of("id", ids.get(1), "bank", "X"), of("id", -1L)));
         assertEquals("no bank card with id -1", cards.modifyPerBankCardResult(unknown).get("message"));
         assertEquals(1, cards.deletePerBankCardResult(of("ids", asList(ids.get(0)))).get("data"));

@@ -6,6 +6,7 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
@@ -15,24 +16,26 @@ public class FileServiceHelper {
     private static final SWCDataServiceHelper FILES = new SWCDataServiceHelper("hsbs_salaryfile");
 
     public static Map<String, Object> genSalaryFileRelateSet(Map<String, Object> param) {
-        return saveInOrder(queryFiles(param), Comparator.comparingLong(file -> file.getLong("id")));
+        DynamicObject[] files = queryFiles(param);
+        Arrays.sort(files, Comparator.comparingLong(file -> file.getLong("id")));
+        return saveInOrder(files);
     }
 
     public static Map<String, Object> reOrderSalaryFileRelateSet(Map<String, Object> param) {
         List<Long> fileIds = (List<Long>) param.get("fileIds");
         DynamicObject[] files = queryFiles(param);
-        if (files.length != fileIds.size() || !Arrays.stream(files).allMatch(file -> fileIds.contains(file.getLong("id")))) {
+        Arrays.sort(files, Comparator.comparingInt(file -> fileIds.indexOf(file.getLong("id"))));
+        if (!Arrays.stream(files).map(file -> file.getLong("id")).collect(Collectors.toList()).equals(fileIds)) {
             return ImmutableMap.of("success", false, "message", "fileIds are not the employee's files");
         }
-        return saveInOrder(files, Comparator.comparingInt(file -> fileIds.indexOf(file.getLong("id"))));
+        return saveInOrder(files);
     }
 
     private static DynamicObject[] queryFiles(Map<String, Object> param) {
         return FILES.query("id,employee,number,seq", new QFilter[]{new QFilter("employee", "=", param.get("employeeId"))});
     }
 
-    private static Map<String, Object> saveInOrder(DynamicObject[] files, Comparator<DynamicObject> order) {
-        Arrays.sort(files, order);
+    private static Map<String, Object> saveInOrder(DynamicObject[] files) {
         for (int i = 0; i < files.length; i++) {
             files[i].set("seq", i + 1);
         }

@@ -3,7 +3,6 @@ package kd.swc.hsbs.business.snapshot;
 import com.google.common.collect.ImmutableMap;
 import com.google.common.collect.Maps;
 
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -13,10 +12,8 @@ import kd.swc.hsbp.business.servicehelper.SWCDataServiceHelper;
 
 public class DataSnapshotHelper {
     public static Map<String, Object> useSnap(Map<String, Map<Long, List<Long>>> regionalData) {
-        Map<String, Object> result = new HashMap<>();
-        regionalData.forEach((entityName, idsByKey) ->
-                result.put(entityName, ImmutableMap.copyOf(Maps.transformValues(idsByKey, ids -> queryRows(entityName, ids)))));
-        return result;
+        return ImmutableMap.copyOf(Maps.transformEntries(regionalData,
+                (entityName, idsByKey) -> ImmutableMap.copyOf(Maps.transformValues(idsByKey, ids -> queryRows(entityName, ids)))));
     }
 
     public static DynamicObject[] queryRows(String entityName, List<Long> ids) {
