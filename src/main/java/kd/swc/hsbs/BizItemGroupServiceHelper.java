@@ -12,7 +12,6 @@ import kd.swc.hsbs.mservice.HSBSService;
 
 public class BizItemGroupServiceHelper {
     public Map<String, Object> getBizItemGroupData(List<Long> groupIds) {
-        // getBizItemGroupById keeps only the enabled, audited groups.
         DynamicObject[] groups = new HSBSService().getBizItemGroupById(groupIds);
         return ImmutableMap.of("success", true, "data", Arrays.stream(groups).collect(Collectors.toMap(group -> group.getLong("id"),
                 group -> ((List<DynamicObject>) group.get("entryentity")).stream().map(entry -> entry.getLong("bizitem")).collect(Collectors.toList()))));
