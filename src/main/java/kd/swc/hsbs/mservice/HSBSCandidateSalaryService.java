@@ -63,15 +63,15 @@ public class HSBSCandidateSalaryService implements IHSBSCandidateSalaryService {
             String selectProperties = "id,createorg,number,name,areatype,country,index,biztype,fixeditem";
             // pageStart and pageEnd go unchanged to queryDataSet; no conversion or bounds check
             // happens here.
-            DataSet dateSet = orm.queryDataSet("querySalaryItemsByOffer", "hsbs_standarditem", selectProperties, new QFilter[]{qFilter, getTypeFilter()}, null, pageStart, pageEnd);
+            DataSet dataSet = orm.queryDataSet("querySalaryItemsByOffer", "hsbs_standarditem", selectProperties, new QFilter[]{qFilter, getTypeFilter()}, null, pageStart, pageEnd);
             try {
                 // 转map
                 List<Map<String, Object>> resultList = new ArrayList<>(10);
-                while (dateSet.hasNext()) {
+                while (dataSet.hasNext()) {
                     // Each row becomes its own map keyed by the selected field names, so callers
                     // get no DataSet and nothing stays open after return.
                     Map<String, Object> map = Maps.newHashMapWithExpectedSize(16);
-                    Row row = dateSet.next();
+                    Row row = dataSet.next();
                     map.put("id", row.getLong("id"));
                     map.put("name", row.getString("name"));
                     map.put("areatype", row.getString("areatype"));
@@ -88,8 +88,8 @@ public class HSBSCandidateSalaryService implements IHSBSCandidateSalaryService {
             } finally {
                 // The DataSet is closed even when reading a row throws; that exception still
                 // reaches the outer catch and becomes a failure result.
-                if (dateSet != null) {
-                    dateSet.close();
+                if (dataSet != null) {
+                    dataSet.close();
                 }
             }
         } catch (Exception e) {
