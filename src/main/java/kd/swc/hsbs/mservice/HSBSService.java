@@ -25,11 +25,11 @@ public class HSBSService implements IHSBSService {
     /**
      * 根据过滤条件获取业务数据规则
      *
-     * @param qFilters 过滤条件
+     * @param qFilter 过滤条件
      */
     @Override
-    public Map<String, Object> getBizDataRuleObj(QFilter qFilters) {
-        Map<String, Object> result = BizDataRuleHelper.getBizDataRuleObj(qFilters);
+    public Map<String, Object> getBizDataRuleObj(QFilter qFilter) {
+        Map<String, Object> result = BizDataRuleHelper.getBizDataRuleObj(qFilter);
         return result;
     }
 

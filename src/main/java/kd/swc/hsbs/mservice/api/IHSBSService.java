@@ -7,7 +7,7 @@ import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
 
 public interface IHSBSService {
-    Map<String, Object> getBizDataRuleObj(QFilter qFilters);
+    Map<String, Object> getBizDataRuleObj(QFilter qFilter);
 
     Map<String, Object> getBizItemGroupData(List<Long> bizItemGroupIds);
 
