@@ -16,14 +16,12 @@ public class EmployeeService implements IEmployeeService {
     @Override
     public Map<String, Object> syncData(Map<String,Object> param) {
         SyncEmployeeHelper syncEmployeeHelper = new SyncEmployeeHelper();
-        Map<String, Object> result = syncEmployeeHelper.syncData(param);
-        return result;
+        return syncEmployeeHelper.syncData(param);
     }
 
     @Override
     public Map<String, Object> syncEmployeeEntityData(Map<String,List<Long>> param) {
         SyncEmployeeHelper syncEmployeeHelper = new SyncEmployeeHelper();
-        Map<String, Object> result = syncEmployeeHelper.syncEmployeeEntityData(param);
-        return result;
+        return syncEmployeeHelper.syncEmployeeEntityData(param);
     }
 }

@@ -29,8 +29,7 @@ public class HSBSService implements IHSBSService {
      */
     @Override
     public Map<String, Object> getBizDataRuleObj(QFilter qFilter) {
-        Map<String, Object> result = BizDataRuleHelper.getBizDataRuleObj(qFilter);
-        return result;
+        return BizDataRuleHelper.getBizDataRuleObj(qFilter);
     }
 
     /**
@@ -39,8 +38,7 @@ public class HSBSService implements IHSBSService {
     @Override
     public Map<String, Object> getBizItemGroupData(List<Long> bizItemGroupIds) {
         BizItemGroupServiceHelper helper = new BizItemGroupServiceHelper();
-        Map<String, Object> result = helper.getBizItemGroupData(bizItemGroupIds);
-        return result;
+        return helper.getBizItemGroupData(bizItemGroupIds);
     }
 
     /**
