@@ -37,7 +37,7 @@ public class HSBSCandidateSalaryService implements IHSBSCandidateSalaryService {
      */
     @Override
     public Map<String, Object> querySalaryItemsAmountsByOffer(QFilter qFilter) {
-        Map<String, Object> resultMap = new HashMap(3);
+        Map<String, Object> resultMap = new HashMap<>(3);
         try {
             SWCDataServiceHelper serviceHelper = new SWCDataServiceHelper("hsbs_standarditem");
             // The caller's filter and the STANDARD type filter are passed together, so the count
@@ -58,7 +58,7 @@ public class HSBSCandidateSalaryService implements IHSBSCandidateSalaryService {
      */
     @Override
     public Map<String, Object> querySalaryItemsByOffer(QFilter qFilter, int pageStart, int pageEnd) {
-        Map<String, Object> resultMap = new HashMap(3);
+        Map<String, Object> resultMap = new HashMap<>(3);
         try {
             String selectProperties = "id,createorg,number,name,areatype,country,index,biztype,fixeditem";
             // pageStart and pageEnd go unchanged to queryDataSet; no conversion or bounds check
