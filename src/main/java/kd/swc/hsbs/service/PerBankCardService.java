@@ -6,6 +6,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.stream.Collectors;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
@@ -33,14 +34,14 @@ public class PerBankCardService {
     }
 
     public Map<String, Object> addPerBankCardResult(Map<String, Object> param) {
-        List<Long> ids = new ArrayList<>();
+        List<DynamicObject> cards = new ArrayList<>();
         for (Map<String, Object> map : (List<Map<String, Object>>) param.get("data")) {
             DynamicObject card = new DynamicObject();
             map.forEach(card::set);
-            helper.save(new DynamicObject[]{card});
-            ids.add(card.getLong("id"));
+            cards.add(card);
         }
-        return ImmutableMap.of("success", true, "data", ids);
+        helper.save(cards.toArray(new DynamicObject[0]));
+        return ImmutableMap.of("success", true, "data", cards.stream().map(card -> card.getLong("id")).collect(Collectors.toList()));
     }
 
     public Map<String, Object> modifyPerBankCardResult(Map<String, Object> param) {
